@@ -35,7 +35,7 @@ public class Addinvent{
     void setpos(MapObject mp,Korob korob){
         korob.setPosition(Rand.getInt(0, 1200), Rand.getInt(0, 1200));
         for(int i=0;i<mp.object2.length;i++){
-            if(korob.collidesWith(mp.object2[i], mp.x[i], mp.y[i], false)){
+            if(mp.object2[i]!=null&&korob.collidesWith(mp.object2[i], mp.x[i], mp.y[i], false)){
                 this.setpos(mp, korob);
             }
             

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Home storage chest holding 20 slots and showing a sliding window of three. rzap counts the
- * occupied slots, at most 10.
+ * occupied slots, at most 20.
  */
 public class Domkorob extends Sprite {
 
@@ -137,12 +137,12 @@ public class Domkorob extends Sprite {
 
     /**
      * Items of 0 or less are ignored. The item goes into the first empty slot, but only while
-     * fewer than 10 slots are used.
+     * fewer than 20 slots are used.
      */
     void addItem(int item){
         if(item>0){
             for(int i=0;i< slot.length;i++){
-                if(this.slot[i]==0 && rzap<10){
+                if(this.slot[i]==0 && rzap<20){
                     this.slot[i]=item;
                     rzap++;
                     this.Selector();
@@ -154,11 +154,11 @@ public class Domkorob extends Sprite {
     }
 
     /**
-     * Moves the selected slot into the player's inventory when it holds fewer than 10 items. rzap
-     * is lowered even if the slot was empty.
+     * Moves the selected slot into the player's inventory when it holds fewer than 10 items and
+     * the slot holds one.
      */
     void use(Inventory inv) {
-        if (inv.rzap < 10) {
+        if (inv.rzap < 10 && this.slot[useslot] != 0) {
             inv.addItem(this.slot[useslot]);
             this.slot[useslot] = 0;
            rzap--;

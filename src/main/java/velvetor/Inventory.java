@@ -245,7 +245,7 @@ public class Inventory
         		break;
         		
         		case 9: Bo.hero.life+=10;  rzap--; break;
-        		case 10: if(Bo.hero.collidesWith(mpobj.generator, false)) {MapObject.genbenzin+=200; rzap--;}else{delItem = false;} break;
+        		case 10: if(mpobj.generator!=null&&Bo.hero.collidesWith(mpobj.generator, false)) {MapObject.genbenzin+=200; rzap--;}else{delItem = false;} break;
         		
         		case 11: Bo.hero.infection="\u041d\u0415\u0422"; rzap--; break;
         		case 12: Bo.hero.life+=40; rzap--; break;
@@ -300,7 +300,7 @@ public class Inventory
         		break;
         		
         		case 17: 
-        		if(Bo.hero.collidesWith(mpobj.generator, false)){ mpobj.genr=true; rzap--;}
+        		if(mpobj.generator!=null&&Bo.hero.collidesWith(mpobj.generator, false)){ mpobj.genr=true; rzap--;}
         		else {delItem = false;}
         		break;
         		

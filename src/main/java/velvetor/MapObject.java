@@ -471,6 +471,10 @@ private void createObject(int lvl)throws IOException{
   // object2[0] uses xy[2]=227, xy[3]=635 with derevox=25, derevoy=72, giving x[0]=252, y[0]=707.
   // An object2 index need not match its object index, so moving an upper part means finding the
   // lower entry that reads its xy pair.
+  // Only level 6 fills slots 14..19, so the other built levels empty them.
+  if(lvl==1||lvl==2||lvl==5){
+    for(int i=14;i<20;i++){object[i]=null;object2[i]=null;}
+  }
   switch (lvl){
     case 1:
       object[0]= Image.createImage("/derevov.png");
@@ -829,8 +833,8 @@ private void createObject(int lvl)throws IOException{
    xy[26]=214;
    xy[27]=939;
    
-   // Slots 14..19 exist only for levels that need more than 14 objects. They are never cleared
-   // when switching to another level, so entries set here stay in the arrays until overwritten.
+   // Slots 14..19 exist only for levels that need more than 14 objects; levels 1, 2 and 5 empty
+   // them.
    object[14]= Image.createImage("/stolbv.png");
    xy[28]=1152;
    xy[29]=128;
