@@ -119,7 +119,10 @@ public class JobsTest {
 	@Test
 	public void job4WalkingOffAnEdgeEntersTheNextSquare() throws Exception {
 		MainGameCanvas game = walking();
+		java.util.Set<String> grounds = new java.util.HashSet<String>();
+		grounds.add(ground(game.mapobject));
 		toSquare12(game);
+		grounds.add(ground(game.mapobject));
 		assertEquals("1.2", game.mapobject.kvdr);
 		assertEquals(10, Bo.hero.getX());
 		assertNotNull(Bo.krusa);
@@ -127,12 +130,14 @@ public class JobsTest {
 		tap(game, DOWN);
 		assertEquals("2.2", game.mapobject.kvdr);
 		assertEquals(10, Bo.hero.getY());
+		grounds.add(ground(game.mapobject));
 		calm();
 		Bo.hero.setPosition(2, 300);
 		tap(game, LEFT);
 		assertEquals("2.1", game.mapobject.kvdr);
 		assertEquals(1250, Bo.hero.getX());
 		assertNotNull(Bo.kaban);
+		grounds.add(ground(game.mapobject));
 		calm();
 		Bo.hero.setPosition(300, 2);
 		tap(game, UP);
@@ -140,6 +145,20 @@ public class JobsTest {
 		assertEquals(1, game.level);
 		assertEquals(1220, Bo.hero.getY());
 		assertNotNull(Bo.zombi);
+		assertEquals("each square has its own paths and water", 4, grounds.size());
+	}
+
+	/** The cells of the square's path layer and of its water. */
+	private static String ground(MapObject map) {
+		StringBuffer cells = new StringBuffer();
+		for (int c = 0; c < 40; c++) {
+			for (int r = 0; r < 40; r++) {
+				cells.append(map.dopfon.getCell(c, r) != 0 ? "p" : "")
+						.append(c < 20 && r < 20 && map.background.getCell(c, r) != 1 ? "w" : "").append(',');
+			}
+		}
+		assertTrue(cells.indexOf("p") >= 0 && cells.indexOf("w") >= 0);
+		return cells.toString();
 	}
 
 	@Test
