@@ -224,9 +224,7 @@ public class JobsTest {
 		assertEquals(8, game.inventory.invent.i4);
 		tap(game, DOWN);
 		Zombi z = Bo.zombi[0];
-		z.lifeobject = true;
-		z.setVisible(true);
-		z.setPosition(Bo.hero.getX(), Bo.hero.getY() + 20);
+		awake(z, Bo.hero.getX(), Bo.hero.getY() + 20);
 		game.keyPressed(FIRE);
 		for (int k = 0; k < 10 && z.life > 0; k++) {
 			frames(game, 1);
@@ -258,9 +256,7 @@ public class JobsTest {
 		tap(game, DOWN);
 
 		Volf wolf = Bo.volf[0];
-		wolf.lifeobject = true;
-		wolf.setVisible(true);
-		wolf.setPosition(Bo.hero.getX() + 23, Bo.hero.getY());
+		awake(wolf, Bo.hero.getX() + 23, Bo.hero.getY());
 		tap(game, FIRE);
 		frames(game, 20);
 		assertEquals(11, wolf.life);
@@ -424,13 +420,9 @@ public class JobsTest {
 	public void job14ZombieAndWolfChaseAndTheZombieInfects() throws Exception {
 		MainGameCanvas game = walking();
 		Zombi z = Bo.zombi[0];
-		z.lifeobject = true;
-		z.setVisible(true);
-		z.setPosition(135, 108);
+		awake(z, 135, 108);
 		Volf wolf = Bo.volf[0];
-		wolf.lifeobject = true;
-		wolf.setVisible(true);
-		wolf.setPosition(100, 75);
+		awake(wolf, 100, 75);
 		frames(game, 8);
 		assertTrue(z.getX() < 135);
 		assertTrue(wolf.getY() > 75);

@@ -89,6 +89,13 @@ class Play {
 		}
 	}
 
+	/** Brings a creature of the square into play at (x, y). */
+	static void awake(Bots_2 creature, int x, int y) {
+		creature.lifeobject = true;
+		creature.setVisible(true);
+		creature.setPosition(x, y);
+	}
+
 	/** n turns of the frame loop: MainGameCanvas.run updates, then draws. */
 	static void frames(MainGameCanvas game, int n) throws Exception {
 		Method draw = MainGameCanvas.class.getDeclaredMethod("draw");

@@ -128,9 +128,7 @@ public class RulesTest {
 	public void walkFramesChangeWhileHeroAndZombieMove() throws Exception {
 		MainGameCanvas game = walking();
 		Zombi z = Bo.zombi[0];
-		z.lifeobject = true;
-		z.setVisible(true);
-		z.setPosition(100, 60);
+		awake(z, 100, 60);
 		game.keyPressed(LEFT);
 		int hero = 0, zombie = 0;
 		for (int k = 0; k < 12; k++) {
@@ -172,8 +170,7 @@ public class RulesTest {
 	public void emptiedZombieBoxIsHiddenAndRefilled() throws Exception {
 		MainGameCanvas game = walking();
 		Zombi z = Bo.zombi[0];
-		z.lifeobject = true;
-		z.setPosition(Bo.hero.getX() + 100, Bo.hero.getY());
+		awake(z, Bo.hero.getX() + 100, Bo.hero.getY());
 		z.korobk.setVisible(true);
 		z.korobk.s1 = 0;
 		z.korobk.s2 = 0;
@@ -190,12 +187,8 @@ public class RulesTest {
 		Time.hours = 12;
 		toSquare12(game);
 		Krusa rat = Bo.krusa[0];
-		rat.lifeobject = true;
-		rat.setVisible(true);
-		Bo.hero.setPosition(300, 300);
 		for (int k = 0; k < 60 && Bo.hero.life > 79; k++) {
-			rat.setPosition(340, 300);
-			rat.life = 20;
+			awake(rat, 340, 300);
 			for (int f = 0; f < 30 && Bo.hero.life > 79; f++) {
 				frames(game, 1);
 				minutes(game, 1);
@@ -212,9 +205,7 @@ public class RulesTest {
 		tap(game, DOWN);
 		calm();
 		KabanbI boar = Bo.kaban[0];
-		boar.lifeobject = true;
-		boar.setVisible(true);
-		boar.setPosition(330, 40);
+		awake(boar, 330, 40);
 		frames(game, 10);
 		int dx = boar.getX() - 300, dy = boar.getY() - 10;
 		assertTrue(dx * dx + dy * dy > 30 * 30 + 30 * 30);
