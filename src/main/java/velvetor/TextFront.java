@@ -34,13 +34,12 @@ public class TextFront {
 	}
 
 	/**
-	 * The black box behind a story text, from (x, y), h high, to SCREEN_WIDTH - x; the colour is
-	 * left as it was found.
+	 * The black box behind a story text, from (x, y), h high, to SCREEN_WIDTH - x; the ink is left
+	 * white for the text that follows.
 	 */
 	void black(Graphics g, int x, int y, int h) {
-		int color = g.getColor();
 		g.setColor(0, 0, 0);
 		g.fillRect(x, y, GameMidlet.SCREEN_WIDTH - 2 * x, h);
-		g.setColor(color);
+		g.setColor(255, 255, 255);
 	}
 }

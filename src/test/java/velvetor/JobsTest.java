@@ -380,19 +380,30 @@ public class JobsTest {
 		tap(game, FIRE);
 		assertEquals("ВКЛ", game.ofonlok);
 		tap(game, DOWN);
-		tap(game, DOWN);
-		tap(game, FIRE);
-		assertEquals(0, game.kompwhite);
-		tap(game, UP);
 		tap(game, FIRE);
 		assertTrue(game.dnevnik);
 		tap(game, FIRE);
 		assertEquals(5, game.t.numt);
+		int w = GameMidlet.SCREEN_WIDTH, box = w / 2 - 70;
+		Image screen = Image.createImage(w, GameMidlet.SCREEN_HEIGHT);
+		game.g = screen.getGraphics();
 		frames(game, 1);
+		int[] rgb = new int[(w - 2 * box) * 200];
+		screen.getRGB(rgb, 0, w - 2 * box, box, 0, w - 2 * box, 200);
+		int white = 0;
+		for (int i = 0; i < rgb.length; i++) {
+			white += (rgb[i] & 0xffffff) == 0xffffff ? 1 : 0;
+		}
+		assertTrue("diary text white on its box in the first theme", white > 500);
 		tap(game, FIRE);
 		assertEquals("closing a diary text goes back to the computer", 8, game.globalk);
 		tap(game, SOFT_RIGHT);
 		assertFalse(game.dnevnik);
+		tap(game, DOWN);
+		tap(game, DOWN);
+		tap(game, DOWN);
+		tap(game, FIRE);
+		assertEquals(0, game.kompwhite);
 		tap(game, SOFT_RIGHT);
 		assertEquals(1, game.globalk);
 		assertFalse(game.komp);
