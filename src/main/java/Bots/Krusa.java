@@ -353,19 +353,6 @@ public class Krusa extends Bots_2{
 			void polet(MapObject cart)
 			{
 				
-				// Hitting an obstacle ends the jump early and still damages a touching hero.
-				if(sprhit(cart))
-				{
-					if(this.collidesWith(Bo.hero, true))
-					{
-						Bo.hero.life = Bo.hero.life - 20;
-					}
-					stpull = 0;
-			        polet = false;
-			        prig = false;
-				}
-				
-				
 				if(hhx > xcel)
 				{
 					fxf = fxf - rezx;
@@ -392,6 +379,22 @@ public class Krusa extends Bots_2{
 				}
 				
 				ppuu = shp + sp;
+				
+				// Each step is checked where it lands: an obstacle puts the bot back where the tick
+				// began, ends the jump early and still damages a touching hero.
+				setPosition(fxf, fyf);
+				if(sprhit(cart))
+				{
+					if(this.collidesWith(Bo.hero, true))
+					{
+						Bo.hero.life = Bo.hero.life - 20;
+					}
+					stpull = 0;
+			        polet = false;
+			        prig = false;
+			        fxf = getX();
+			        fyf = getY();
+				}
 			}
 		
 }

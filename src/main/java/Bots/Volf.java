@@ -76,8 +76,14 @@ public class Volf extends Bots_2{
 											}
 										}
 									}
-									// x, y hold whichever target was checked last, so the chase
-									// goes on only while that target stays in sight.
+									else if(zh)
+									{
+										x = Bo.zombi[numzomb].getX();
+										y = Bo.zombi[numzomb].getY();
+										govolf = Bo.zombi[numzomb].lifeobject;
+									}
+									// x, y hold the target's position, so the chase goes on only
+									// while it stays in sight and a zombie target stays alive.
 									if(y > this.getY() - zrenie && y < this.getY() + zrenie && x > this.getX() - zrenie && x < this.getX() + zrenie && govolf)
 									{
 										

@@ -196,7 +196,7 @@ public class Inventory
         		if(invent.i5 == 0) 
         		{
         			invent.i5 = 2;
-        			Bo.hero.armor = 2;
+        			Bo.hero.armor += 2;
         			Bo.hero.frost-=1;
         			rzap--;
         		}

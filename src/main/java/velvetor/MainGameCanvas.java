@@ -601,13 +601,13 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
 				if (left) {
 					timcel++;
 					if(timc<timcel){
-		    			Bo.hero.movecell(cellposition);	
 			    		cellposition--;
 						timcel=0;
 					}
 					if(cellposition==0){
 			    		cellposition=17;
 			    	}
+					Bo.hero.movecell(cellposition);	
 				}  
 				if(up){
 					// Fire range is kept within 30..80.
@@ -625,13 +625,13 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
 				if (right) {
 					timcel++;
 					if(timc<timcel){
-		    			Bo.hero.movecell(cellposition);	
 						cellposition++;
 						timcel=0;
 					}
 					if(cellposition==18){
 			    		cellposition=1;
 			    	}
+					Bo.hero.movecell(cellposition);	
 					
 				}
 	    		// stpull 0 means no shot in flight, so only one bullet exists at a time.

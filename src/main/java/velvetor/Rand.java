@@ -24,8 +24,8 @@ public class Rand
 		max = tmax;
 		float Float;
 		
-		if(neg) Float = rand.nextFloat() % max + min;
-		else 	Float = Math.abs(rand.nextFloat() % max + min);
+		if(neg) Float = rand.nextFloat() * (max - min) + min;
+		else 	Float = Math.abs(rand.nextFloat() * (max - min) + min);
 			
 		return Float;
 	}
@@ -37,8 +37,8 @@ public class Rand
 		max = tmax;
 		long Long;
 
-	    if(neg) Long = rand.nextLong() % max + min;
-	    else 	Long = Math.abs(rand.nextLong() % max + min);
+	    if(neg) Long = (rand.nextLong() >>> 1) % (max - min + 1) + min;
+	    else 	Long = Math.abs((rand.nextLong() >>> 1) % (max - min + 1) + min);
 	    
 	    return Long;
 	}

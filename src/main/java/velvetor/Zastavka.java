@@ -10,7 +10,7 @@ class Zastavka extends Canvas implements Runnable {
     private Image image;
     private Image imagePres;
     private Image imageEnts = null;
-    boolean running = true;
+    volatile boolean running = true;
 
     /**
      * Volatile so the cleared reference in stop() is seen by other threads.

@@ -12,6 +12,7 @@ import org.junit.Test;
 import Bots.Bo;
 import Bots.KabanbI;
 import Bots.Krusa;
+import Bots.Volf;
 import Bots.Zombi;
 
 /** The rules that the jobs rest on, and the faults once found on their paths. */
@@ -196,6 +197,48 @@ public class RulesTest {
 			}
 		}
 		assertEquals(79, Bo.hero.life);
+	}
+
+	@Test
+	public void ratsLeapEndsOutsideTheSceneryItHits() throws Exception {
+		MainGameCanvas game = walking();
+		Time.hours = 12;
+		toSquare12(game);
+		MapObject map = game.mapobject;
+		Krusa rat = Bo.krusa[0];
+		awake(rat, 380, 260);
+		for (int f = 0; f < 20; f++) {
+			Bo.hero.setPosition(390, 345);
+			frames(game, 1);
+			minutes(game, 1);
+			assertFalse("frame " + f, rat.collidesWith(map.object2[8], map.x[8], map.y[8], false));
+		}
+	}
+
+	@Test
+	public void wolfChasesAZombieOutOfTheHerosSightUntilItBites() throws Exception {
+		MainGameCanvas game = walking();
+		Zombi z = Bo.zombi[0];
+		Volf wolf = Bo.volf[0];
+		awake(z, 175, 100);
+		awake(wolf, 200, 100);
+		for (int f = 0; f < 10 && z.life == 5; f++) {
+			frames(game, 1);
+			assertTrue("frame " + f, wolf.govolf || z.life < 5);
+		}
+		assertTrue(z.life < 5);
+	}
+
+	@Test
+	public void randomLongsAndFloatsSpanTheirWholeRange() {
+		float top = 0;
+		for (int k = 0; k < 200; k++) {
+			long l = Rand.getLong(5, 10, false);
+			float f = Rand.getFloat(0, 10, true);
+			assertTrue(l >= 5 && l <= 10 && f >= 0 && f <= 10);
+			top = Math.max(top, f);
+		}
+		assertTrue(top > 5);
 	}
 
 	@Test
