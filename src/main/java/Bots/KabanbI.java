@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
 
-public class KabanbI extends Bots_2{
+public class KabanbI extends Bot{
 		
 		boolean beg;
 	    long timebeg;

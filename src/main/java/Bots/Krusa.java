@@ -6,7 +6,7 @@ import velvetor.Time;
 
 import javax.microedition.lcdui.Image;
 
-public class Krusa extends Bots_2{
+public class Krusa extends Bot{
 		
 		int rndtimedvig;
 		int rndtime = 0;

@@ -6,7 +6,7 @@ import velvetor.Time;
 
 import javax.microedition.lcdui.Image;
 
-public class Volf extends Bots_2{
+public class Volf extends Bot{
 	
 		private boolean rnddvig = true;
 		int rndtimedvig;

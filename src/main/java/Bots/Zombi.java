@@ -14,7 +14,7 @@ import javax.microedition.lcdui.Image;
  * zrenie and otherwise wanders or fights a wolf. Each zombie carries a loot box that appears where
  * it dies.
  */
-public class Zombi extends Bots_2{
+public class Zombi extends Bot{
     private boolean rnddvig=true;
     private boolean timesmert;
     private boolean beg;

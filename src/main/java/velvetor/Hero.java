@@ -1,7 +1,7 @@
 package velvetor;
 
 import Bots.Bo;
-import Bots.Bots_2;
+import Bots.Bot;
 
 import java.io.IOException;
 
@@ -261,7 +261,7 @@ int firedal=50;
    * Damages at most one live target per call, the first in array order inside the reach box for
    * the facing; atk is cleared so a swing lands once. Each element must be non-null.
    */
-  void atak(Bots_2[] zombi){
+  void atak(Bot[] zombi){
     if(zombi!=null){
     switch(napravlenie){
       case MOVE_DOWN:
@@ -383,7 +383,7 @@ int firedal=50;
    * Stops the projectile on the first living, attackable bot it overlaps using bounding boxes
    * only; later bots in the array are still tested this call.
    */
-  void fireatack(Bots_2[] bot){
+  void fireatack(Bot[] bot){
     if(bot != null ){
       for(int i = 0; i < bot.length; i++) {
        if (bot[i].lifeobject) {

@@ -22,7 +22,7 @@ import org.microemu.device.j2se.J2SEFontManager;
 import org.microemu.device.j2se.J2SEInputMethod;
 
 import Bots.Bo;
-import Bots.Bots_2;
+import Bots.Bot;
 
 /**
  * Sets MicroEmulator's MIDP up headless, with its default device and no display, as its own
@@ -80,7 +80,7 @@ class Play {
 
 	/** Puts every creature of the square out of play. */
 	static void calm() {
-		Bots_2[][] all = {Bo.zombi, Bo.volf, Bo.kaban, Bo.krusa};
+		Bot[][] all = {Bo.zombi, Bo.volf, Bo.kaban, Bo.krusa};
 		for (int a = 0; a < all.length; a++) {
 			for (int i = 0; all[a] != null && i < all[a].length; i++) {
 				all[a][i].lifeobject = false;
@@ -90,7 +90,7 @@ class Play {
 	}
 
 	/** Brings a creature of the square into play at (x, y). */
-	static void awake(Bots_2 creature, int x, int y) {
+	static void awake(Bot creature, int x, int y) {
 		creature.lifeobject = true;
 		creature.setVisible(true);
 		creature.setPosition(x, y);

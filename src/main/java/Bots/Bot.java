@@ -11,7 +11,7 @@ import javax.microedition.lcdui.game.Sprite;
  * Base for every bot. Directions are coded 1 = down, 2 = up, 3 = left, 4 = right, both in Move and
  * in napravlenie.
  */
-public class Bots_2 extends Sprite {
+public class Bot extends Sprite {
 
 		Animation up;
 		Animation down;
@@ -49,7 +49,7 @@ public class Bots_2 extends Sprite {
 			 * Argument order is frame width, frame height, current life, max life, speed, attack,
 			 * sight range; note li and lit are swapped relative to the fields they fill.
 			 */
-			public Bots_2(Image i, int l, int h, int li, int lit, int sp, int atk, int z){	
+			public Bot(Image i, int l, int h, int li, int lit, int sp, int atk, int z){	
 				
 				super(i, l, h);
 				up = new Animation(4);
