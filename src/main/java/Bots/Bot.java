@@ -83,7 +83,7 @@ public class Bot extends Sprite {
 				
 			}
 		
-			//дл€ движени€
+			//для движения
 			public void Dvig(int xc, int yc, MapObject cart)
 			{	  
 			    // The four checks are independent, so a bot can step on both axes in one call; the
@@ -159,7 +159,7 @@ public class Bot extends Sprite {
 			}
 			
 
-			//дл€ атаки
+			//для атаки
 			public void Atak(int ataka)
 			{	
 				// The hit lands only when the sequence reaches its second frame after the first
@@ -279,7 +279,7 @@ public class Bot extends Sprite {
 			{	
 				setPosition(oldzx, oldzy);
 				
-				//дл€ атаки
+				//для атаки
 				if(xxx == 1)
 				{
 					this.Atak(xxx);
