@@ -46,7 +46,7 @@ public class Addinvent{
         korob.setPosition(x,y);
     }
 
-    void dradditem(Graphics g) {
+    void drawadditem(Graphics g) {
         inventadd.setVisible(true);
         g.drawImage(fonadd, GameMidlet.SCREEN_WIDTH / 2 - fonadd.getWidth() / 2, GameMidlet.SCREEN_HEIGHT / 2 - fonadd.getHeight() / 2, 0);
         g.drawImage(selector, GameMidlet.SCREEN_WIDTH / 2 - fonadd.getWidth() / 2 - 3 + selectX, GameMidlet.SCREEN_HEIGHT / 2 - fonadd.getHeight() / 2 + 8, 0);

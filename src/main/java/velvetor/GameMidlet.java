@@ -55,7 +55,7 @@ public class GameMidlet extends MIDlet{
         /**
          * Stops the splash screen and drops it before the loading screen is shown.
          */
-        public void star(){
+        public void start(){
             za.stop();
             za = null;
            Display.getDisplay(this).setCurrent(new Loading(this));

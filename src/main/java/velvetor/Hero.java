@@ -29,7 +29,7 @@ public class Hero extends Sprite {
   private Animation atkright;
   private Animation atkleft;
   public Animation current_animation;
-  public Inventory inentory;
+  public Inventory inventory;
 
   public int armor = 0;
   public int ataka = 0;
@@ -85,7 +85,7 @@ boolean atakp;
 int firedal=50;
 
 
-  // creates sprite laoded from image
+  // creates sprite loaded from image
   public Hero(Image image, int frameX, int frameY) {
     super(image, frameX, frameY);
 

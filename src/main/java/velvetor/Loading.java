@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Splash screen. A background thread waits 2 s and then starts the game.
+ * Loading screen. A background thread waits 2 s and then starts the game.
  */
 class Loading extends Canvas  implements Runnable
 {

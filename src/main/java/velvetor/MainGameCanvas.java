@@ -182,7 +182,7 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
 		  inventory.drawInvent(g,t,ooldx,ooldy,mapobject.kvdr);
 		  }
 		  if(globalk==3){
-		  addinvent.dradditem(g);
+		  addinvent.drawadditem(g);
 		  }
 		  
 		  if(globalk==6){

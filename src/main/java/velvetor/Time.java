@@ -112,13 +112,13 @@ public class Time extends TimerTask
     			  {
     				  Bo.hero.frost--;
     			  }
-    		  paramiters();
+    		  parameters();
     	  }
     	  else
     	  {
     		  hours = 0;
     		  Bo.hero.frost++;
-    		  paramiters();
+    		  parameters();
     	  }
       }
            
@@ -136,7 +136,7 @@ public class Time extends TimerTask
     /**
      * Runs once per game hour. Hunger and thirst rise, and each one over its limit costs 3 life.
      */
-    void paramiters()
+    void parameters()
     {
     	Bo.hero.golod++;
     	Bo.hero.zhazhda++;

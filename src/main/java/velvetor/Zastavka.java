@@ -91,7 +91,7 @@ class Zastavka extends Canvas implements Runnable {
     protected void keyPressed(int keyCode) {
         // -5 is the select/fire key code on many handsets
         if (keyCode == -5 || keyCode == KEY_NUM5) {
-            midlet.star();
+            midlet.start();
         }
     }
 
