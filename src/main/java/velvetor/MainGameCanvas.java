@@ -20,7 +20,7 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
 	Time time;
 	Image panel,golod, holod,him,raq,zhazhda,krov;
 	private volatile Thread animationThread = null;
-	private int fps = 30;
+	private int frameTime = 30;
 	int x=0,y=0;
 	byte kvx=1, kvy=1;
 	/**
@@ -112,8 +112,8 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
     }
 
     /**
-     * Frame loop; it ends when stop() clears animationThread or the wait is interrupted. fps is a
-     * frame budget in milliseconds, not a rate, so 30 means about 33 frames per second at most.
+     * Frame loop; it ends when stop() clears animationThread or the wait is interrupted. frameTime
+     * is the frame budget in milliseconds, so 30 means about 33 frames per second at most.
      */
     public void run() {
 	  Thread currentThread = Thread.currentThread();
@@ -127,10 +127,10 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
 	        flushGraphics();
 	      }
 	      long endTime = System.currentTimeMillis() - startTime;
-	      if (endTime < fps) {
+	      if (endTime < frameTime) {
 	        // wait needs the monitor of this; a notify on this wakes the loop early.
 	        synchronized (this) {
-	          this.wait(fps - endTime);
+	          this.wait(frameTime - endTime);
 	        }
 	      } 
 	      else {
