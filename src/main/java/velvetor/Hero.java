@@ -110,7 +110,6 @@ int firedal=50;
     atkleft = new Animation(2);
     atkleft.setSequence(new int[] {16, 17});
 
-    current_animation = new Animation(5);
     current_animation = down;
     // Collision box covers only the lower part of the frame, from y 21 down with height
     // getHeight() - 25, so the head can overlap obstacles.

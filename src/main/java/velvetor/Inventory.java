@@ -30,13 +30,6 @@ public class Inventory
     boolean firenof;
     boolean updo;
     String str;
-    String llife;
-    String aataka;
-    String aarmor;
-    String zzhazhda;
-    String ggolod;
-    String ffrost;
-    String sstamina;
     private int scroll;
     public int sel;
     
@@ -397,21 +390,13 @@ public class Inventory
         g.drawImage(selector, GameMidlet.SCREEN_WIDTH / 2 - invent.getWidth() / 2-3+selectX, GameMidlet.SCREEN_HEIGHT / 2 - invent.getHeight() / 2 + 110, 0);
         g.setColor(150, 150, 150);
         
-        llife = "" + Bo.hero.life;
-        aataka = "" + Bo.hero.ataka;
-        ggolod = "" + Bo.hero.golod;
-        zzhazhda = "" + Bo.hero.zhazhda;
-        ffrost = "" + Bo.hero.frost;
-        sstamina = "" + Bo.hero.stamina;
-        aarmor = ""+ Bo.hero.armor;
-        
-        t.PrintInkLineN(g, llife, GameMidlet.SCREEN_WIDTH / 2 - 40, GameMidlet.SCREEN_HEIGHT / 2 - 72, 8, 8);
-        t.PrintInkLineN(g, aataka, GameMidlet.SCREEN_WIDTH / 2 - 17, GameMidlet.SCREEN_HEIGHT / 2 - 72, 8, 8);
-        t.PrintInkLineN(g, aarmor, GameMidlet.SCREEN_WIDTH / 2 -17, GameMidlet.SCREEN_HEIGHT / 2 - 59, 8, 8);
-        t.PrintInkLineN(g, zzhazhda, GameMidlet.SCREEN_WIDTH / 2 -40, GameMidlet.SCREEN_HEIGHT / 2 - 46, 8, 8);
-        t.PrintInkLineN(g, ggolod, GameMidlet.SCREEN_WIDTH / 2 - 40, GameMidlet.SCREEN_HEIGHT / 2 - 33, 8, 8);
-        t.PrintInkLineN(g, ffrost, GameMidlet.SCREEN_WIDTH / 2 - 40, GameMidlet.SCREEN_HEIGHT / 2 - 20, 8, 8);
-        t.PrintInkLineN(g, sstamina, GameMidlet.SCREEN_WIDTH / 2 -17, GameMidlet.SCREEN_HEIGHT / 2 - 46, 8, 8);
+        t.PrintInkLineN(g, "" + Bo.hero.life, GameMidlet.SCREEN_WIDTH / 2 - 40, GameMidlet.SCREEN_HEIGHT / 2 - 72, 8, 8);
+        t.PrintInkLineN(g, "" + Bo.hero.ataka, GameMidlet.SCREEN_WIDTH / 2 - 17, GameMidlet.SCREEN_HEIGHT / 2 - 72, 8, 8);
+        t.PrintInkLineN(g, "" + Bo.hero.armor, GameMidlet.SCREEN_WIDTH / 2 -17, GameMidlet.SCREEN_HEIGHT / 2 - 59, 8, 8);
+        t.PrintInkLineN(g, "" + Bo.hero.zhazhda, GameMidlet.SCREEN_WIDTH / 2 -40, GameMidlet.SCREEN_HEIGHT / 2 - 46, 8, 8);
+        t.PrintInkLineN(g, "" + Bo.hero.golod, GameMidlet.SCREEN_WIDTH / 2 - 40, GameMidlet.SCREEN_HEIGHT / 2 - 33, 8, 8);
+        t.PrintInkLineN(g, "" + Bo.hero.frost, GameMidlet.SCREEN_WIDTH / 2 - 40, GameMidlet.SCREEN_HEIGHT / 2 - 20, 8, 8);
+        t.PrintInkLineN(g, "" + Bo.hero.stamina, GameMidlet.SCREEN_WIDTH / 2 -17, GameMidlet.SCREEN_HEIGHT / 2 - 46, 8, 8);
         t.PrintInkLineN(g, Bo.hero.infection, GameMidlet.SCREEN_WIDTH / 2 -39, GameMidlet.SCREEN_HEIGHT / 2 - 5, 5, 5);
         t.PrintInkLineN(g, "\u041a\u0412-"+number+" X-"+cdx+" \u0423-"+cdy,GameMidlet.SCREEN_WIDTH / 2-60 ,GameMidlet.SCREEN_HEIGHT / 2 +10,5 ,5);
         

@@ -8,38 +8,20 @@ public class Rand
 	 * Returns a value in min..max, both ends included. For example, getInt(5, 35) gives one of 31
 	 * values. max must not be below min.
 	 */
-	public static int getInt(int tmin, int tmax)
+	public static int getInt(int min, int max)
 	{
-		int min, max;
-		min = tmin;
-		max = tmax;
-		int Int = min + rand.nextInt(max - min + 1);
-		return Int;
+		return min + rand.nextInt(max - min + 1);
 	}
 		
-	public static float getFloat(float tmin, float tmax, boolean neg)
+	public static float getFloat(float min, float max, boolean neg)
 	{
-		float min, max;
-		min = tmin;
-		max = tmax;
-		float Float;
-		
-		if(neg) Float = rand.nextFloat() * (max - min) + min;
-		else 	Float = Math.abs(rand.nextFloat() * (max - min) + min);
-			
-		return Float;
+		if(neg) return rand.nextFloat() * (max - min) + min;
+		else 	return Math.abs(rand.nextFloat() * (max - min) + min);
 	}
 	
-	public static long getLong(long tmin, long tmax, boolean neg)
+	public static long getLong(long min, long max, boolean neg)
 	{
-		long min, max;
-		min = tmin;
-		max = tmax;
-		long Long;
-
-	    if(neg) Long = (rand.nextLong() >>> 1) % (max - min + 1) + min;
-	    else 	Long = Math.abs((rand.nextLong() >>> 1) % (max - min + 1) + min);
-	    
-	    return Long;
+	    if(neg) return (rand.nextLong() >>> 1) % (max - min + 1) + min;
+	    else 	return Math.abs((rand.nextLong() >>> 1) % (max - min + 1) + min);
 	}
 }
