@@ -21,7 +21,7 @@ public class Bo{
 	{
 		// The image is cut into 21x42 frames and the hero starts at (100, 100).
 		Image i = Image.createImage("/hero.png");
-		hero = new Hero(i, 21, 42);
+		hero = new Hero(i, Hero.WIDTH, Hero.HEIGHT);
 		hero.setPosition(100, 100);
 		i = null;
 	}

@@ -21,7 +21,7 @@ public class Addinvent{
     Addinvent() throws IOException{
 
         inv = Image.createImage("/inventItem.png");
-        inventadd = new InventoryItem(3, 4, inv, 32, 37);
+        inventadd = new InventoryItem(InventoryItem.COLUMNS_WIDTH, InventoryItem.ROWS_HEIGHT, inv, InventoryItem.WIDTH, InventoryItem.HEIGHT);
         selector = Image.createImage("/infov.png");
         inventadd.setPosition(GameMidlet.SCREEN_WIDTH / 2 - inventadd.getWidth() / 2, GameMidlet.SCREEN_HEIGHT / 2 - inventadd.getHeight() / 2-57);
         fonadd = Image.createImage("/fonadd.png");

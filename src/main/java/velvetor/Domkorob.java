@@ -33,7 +33,7 @@ public class Domkorob extends Sprite {
         super(korob);
         slot=new int[20];
         inv = Image.createImage("/inventItem.png");
-        invent = new InventoryItem(3, 4, inv, 32, 37);
+        invent = new InventoryItem(InventoryItem.COLUMNS_WIDTH, InventoryItem.ROWS_HEIGHT, inv, InventoryItem.WIDTH, InventoryItem.HEIGHT);
         invent.setVisible(false);
         invent.setPosition(GameMidlet.SCREEN_WIDTH / 2 - invent.getWidth() / 2, GameMidlet.SCREEN_HEIGHT / 2 - invent.getHeight() / 2);
 

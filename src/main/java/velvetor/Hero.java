@@ -143,14 +143,14 @@ int firedal=50;
       case MOVE_DOWN:
         // Probes a 21x3 strip just below the 42-pixel-tall body; movement is blocked if Area
         // reports it.
-        if ((getY() + 42 < background.getHeight()) && (!background.Area(getX(), getY() + 42, 21, 3))) {
+        if ((getY() + HEIGHT < background.getHeight()) && (!background.Area(getX(), getY() + HEIGHT, WIDTH, 3))) {
           if (moving(0, speed) && !current_animation.equals(down)) {
             current_animation = down;
           }
         }
         break;
       case MOVE_UP:
-        if (getY() > 0 && !background.Area(getX(), getY() - 3, 21, 3)) {
+        if (getY() > 0 && !background.Area(getX(), getY() - 3, WIDTH, 3)) {
           if (moving(0, -speed) && !current_animation.equals(up)) {
             current_animation = up;
           }
@@ -159,14 +159,14 @@ int firedal=50;
       case MOVE_LEFT:
         // Side probes are 1 pixel wide and the full 42 pixels high, at x - 1 on the left and x +
         // 21 on the right.
-        if (getX() > 0 && (!background.Area(getX() - 1, getY(), 1, 42))) {
+        if (getX() > 0 && (!background.Area(getX() - 1, getY(), 1, HEIGHT))) {
           if (moving(-speed, 0) && !current_animation.equals(left)) {
             current_animation = left;
           }
         }
         break;
       case MOVE_RIGHT:
-        if ( (getX() + 21 < background.getWidth()) && !background.Area(getX() + 21, getY(), 1, 42)) {
+        if ( (getX() + WIDTH < background.getWidth()) && !background.Area(getX() + WIDTH, getY(), 1, HEIGHT)) {
           if (moving(speed, 0) && !current_animation.equals(right)) {
             current_animation = right;
           }

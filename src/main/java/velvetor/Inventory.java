@@ -38,7 +38,7 @@ public class Inventory
     	scroll = 0;
         this.slot = new int[10];
         itemImage = Image.createImage("/inventItem.png");
-        invent = new InventoryItem(3, 4, itemImage, 32, 37);
+        invent = new InventoryItem(InventoryItem.COLUMNS_WIDTH, InventoryItem.ROWS_HEIGHT, itemImage, InventoryItem.WIDTH, InventoryItem.HEIGHT);
         invent.setVisible(false);
         invent.setPosition(GameMidlet.SCREEN_WIDTH / 2 - invent.getWidth() / 2, GameMidlet.SCREEN_HEIGHT / 2 - invent.getHeight() / 2);
         imgInvent = Image.createImage("/inventory.png");

@@ -433,10 +433,10 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
 		        }
 					
 				if (down) {
-					Bo.hero.moveHero(1,mapobject.background);
+					Bo.hero.moveHero(Hero.MOVE_DOWN,mapobject.background);
 				}
 				if (up) {
-					Bo.hero.moveHero(2,mapobject.background);
+					Bo.hero.moveHero(Hero.MOVE_UP,mapobject.background);
 				}
 						
 				
@@ -487,10 +487,10 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
 		          }
 		         }
 		          if(left){
-		        	 Bo.hero.moveHero(3,mapobject.background);
+		        	 Bo.hero.moveHero(Hero.MOVE_LEFT,mapobject.background);
 		            }
 				if(right){
-					 Bo.hero.moveHero(4,mapobject.background);
+					 Bo.hero.moveHero(Hero.MOVE_RIGHT,mapobject.background);
 		            }
 		        if(!left&&!right&&!down&&!up&&!fire){	
 					Bo.hero.stay();
@@ -503,16 +503,16 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
 		        	  Bo.hero.stay();
 						// Maps facing direction to an aim position on a ring of 17 steps, 1..17.
 						switch (Bo.hero.napravlenie) {
-						case 1:
+						case Hero.MOVE_DOWN:
 							cellposition=5;
 						break;
-						case 2:
+						case Hero.MOVE_UP:
 							cellposition=13;
 						break;
-						case 3:
+						case Hero.MOVE_LEFT:
 							cellposition=9;
 						break;
-						case 4:
+						case Hero.MOVE_RIGHT:
 							cellposition=1;
 						break;
 						}

@@ -79,7 +79,7 @@ object2=new Image[20];
 korob=new Korob[3];
 
 Image heroImage=Image.createImage( "/heroverh.png" );
-heroverh=new Herov(heroImage,21,42);
+heroverh=new Herov(heroImage,Hero.WIDTH,Hero.HEIGHT);
 heroverh.setPosition(100,100);
 heroImage=null;
 
