@@ -29,7 +29,7 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
 	 */
 	int df,globalk=4,korobb,level=1,ystr=50,cellposition;
 	byte timcel,timc=2;
-	int ooldx,ooldy;
+	int oldx,oldy;
 
 	
 	Bo boto;	
@@ -179,7 +179,7 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
 		  
 		  
 		  if(globalk==2){
-		  inventory.drawInvent(g,t,ooldx,ooldy,mapobject.kvdr);
+		  inventory.drawInvent(g,t,oldx,oldy,mapobject.kvdr);
 		  }
 		  if(globalk==3){
 		  addinvent.drawadditem(g);
@@ -250,8 +250,8 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
 	void updateGame() throws InterruptedException{
 
 		
-		ooldx=Bo.hero.getX();
-        ooldy=Bo.hero.getY();
+		oldx=Bo.hero.getX();
+        oldy=Bo.hero.getY();
   
         keys();
         
@@ -287,7 +287,7 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
         for(int i=0;i<mapobject.object2.length;i++){
         	if(mapobject.object2[i]!=null){
         	 if(Bo.hero.collidesWith(mapobject.object2[i],mapobject.x[i],mapobject.y[i],false)==true){
-        		Bo.hero.setPosition(ooldx, ooldy);
+        		Bo.hero.setPosition(oldx, oldy);
     		    Bo.hero.speed=0;
         	 }
         	}
@@ -345,10 +345,10 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
         	}
         	if(vdome){
   	        if(Bo.hero.collidesWith(mapobject.generator,true)){
-	        	Bo.hero.setPosition(ooldx, ooldy);
+	        	Bo.hero.setPosition(oldx, oldy);
 	        }
 	        if(Bo.hero.collidesWith(mapobject.komp,true)){
-	        	Bo.hero.setPosition(ooldx, ooldy);
+	        	Bo.hero.setPosition(oldx, oldy);
 	        }
 	        // Each interaction clears fire so one press never acts on two objects.
 	        if(Bo.hero.collidesWith(mapobject.generator,false)&&fire){
@@ -373,7 +373,7 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
         		globalk=6;domkorob.vbr=1;fire=false;
         	}
         	if(Bo.hero.collidesWith(mapobject.sten,true)){
-           		Bo.hero.setPosition(ooldx, ooldy);
+           		Bo.hero.setPosition(oldx, oldy);
            	}
         }
         	// These calls sit outside the if(vdome) block, so they run for level 2 whether inside
@@ -1045,7 +1045,7 @@ public class MainGameCanvas extends AbstractScreen implements Runnable {
 	 */
 	void collidess(Image img, int wx,int wy){
 		if(Bo.hero.collidesWith(img,wx,wy,true)){
-    		Bo.hero.setPosition(ooldx, ooldy);
+    		Bo.hero.setPosition(oldx, oldy);
     	}
 	}
 
